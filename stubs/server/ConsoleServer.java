@@ -24,14 +24,15 @@ import org.bukkit.plugin.java.JavaPlugin;
 import ru.tehkode.permissions.bukkit.PermissionsEx;
 
 public class ConsoleServer implements Server {
-	private final List<Player> players = new ArrayList<Player>();
-	private final Map<String, World> worlds = new HashMap<String, World>();
+	private final List<Player> players = new ArrayList<>();
+	private final Map<String, World> worlds = new HashMap<>();
+	private final Map<String, CommandSender> senders = new HashMap<>();
 	private final PluginManager pluginManager = new PluginManager();
-	private final CommandSender console = new CommandSender("console");
 	public final JavaPlugin plugin;
 
 	public ConsoleServer() throws Exception {
 		Bukkit.setServer(this);
+		senders.put("console", new CommandSender("console"));
 		String main = new PluginDescriptionFile(ConsoleServer.class.getResourceAsStream("/plugin.yml")).getMain();
 		plugin = (JavaPlugin) Class.forName(main).newInstance();
 		plugin.onEnable();
@@ -40,12 +41,10 @@ public class ConsoleServer implements Server {
 	// name:world:prefix:permission,permission
 	public Player join(String spec) {
 		String[] part = spec.split(":", 4);
-		if (!worlds.containsKey(part[1])) {
-			worlds.put(part[1], new World(part[1]));
-		}
-		Player player = new Player(part[0], worlds.get(part[1]), part[3].split(","));
+		Player player = new Player(part[0], worlds.computeIfAbsent(part[1], World::new), part[3].split(","));
 		PermissionsEx.getUser(player).setPrefix(part[2], null);
 		players.add(player);
+		senders.put(part[0], player);
 		return player;
 	}
 
@@ -53,16 +52,7 @@ public class ConsoleServer implements Server {
 	public void run(String line) {
 		String[] words = line.split(" ", 2);
 		String text = words.length > 1 ? words[1] : "";
-		CommandSender sender = words[0].equals("console") ? console : null;
-		for (Player player : players) {
-			if (player.getName().equals(words[0])) {
-				sender = player;
-			}
-		}
-		if (sender == null) {
-			System.out.println("No player " + words[0] + " is online.");
-			return;
-		}
+		CommandSender sender = senders.get(words[0]);
 		if (text.startsWith("/")) {
 			String[] args = text.substring(1).split(" ");
 			String label = args[0];

@@ -18,7 +18,7 @@ public class World {
 	}
 
 	public List<Player> getPlayers() {
-		List<Player> players = new ArrayList<Player>();
+		List<Player> players = new ArrayList<>();
 		for (Player player : Bukkit.getOnlinePlayers()) {
 			if (player.getWorld() == this) {
 				players.add(player);

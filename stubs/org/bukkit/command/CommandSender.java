@@ -2,16 +2,15 @@
 package org.bukkit.command;
 
 import java.util.Arrays;
-import java.util.HashSet;
-import java.util.Set;
+import java.util.List;
 
 public class CommandSender {
 	private final String name;
-	private final Set<String> permissions;
+	private final List<String> permissions;
 
 	public CommandSender(String name, String... permissions) {
 		this.name = name;
-		this.permissions = new HashSet<String>(Arrays.asList(permissions));
+		this.permissions = Arrays.asList(permissions);
 	}
 
 	public String getName() {

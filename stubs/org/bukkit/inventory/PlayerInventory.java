@@ -3,19 +3,17 @@ package org.bukkit.inventory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 
 public class PlayerInventory {
-	private final List<ItemStack> items = new ArrayList<ItemStack>();
+	private final List<ItemStack> items = new ArrayList<>();
 
 	public void clear() {
 		items.clear();
 	}
 
-	public HashMap<Integer, ItemStack> addItem(ItemStack... add) {
+	public void addItem(ItemStack... add) {
 		items.addAll(Arrays.asList(add));
-		return new HashMap<Integer, ItemStack>();
 	}
 
 	public ItemStack[] getContents() {

@@ -9,12 +9,9 @@ import org.bukkit.entity.Player;
 import ru.tehkode.permissions.PermissionUser;
 
 public class PermissionsEx {
-	private static final Map<Player, PermissionUser> users = new HashMap<Player, PermissionUser>();
+	private static final Map<Player, PermissionUser> users = new HashMap<>();
 
 	public static PermissionUser getUser(Player player) {
-		if (!users.containsKey(player)) {
-			users.put(player, new PermissionUser());
-		}
-		return users.get(player);
+		return users.computeIfAbsent(player, p -> new PermissionUser());
 	}
 }
