@@ -38,7 +38,6 @@ public class ConsoleServer implements Server {
 		plugin.onEnable();
 	}
 
-	// name:world:prefix:permission,permission
 	public Player join(String spec) {
 		String[] part = spec.split(":", 4);
 		Player player = new Player(part[0], worlds.computeIfAbsent(part[1], World::new), part[3].split(","));
@@ -48,7 +47,6 @@ public class ConsoleServer implements Server {
 		return player;
 	}
 
-	// <name> /<command> [args], or <name> <chat text>
 	public void run(String line) {
 		String[] words = line.split(" ", 2);
 		String text = words.length > 1 ? words[1] : "";

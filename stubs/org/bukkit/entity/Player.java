@@ -35,9 +35,4 @@ public class Player extends CommandSender {
 	public World getWorld() {
 		return world;
 	}
-
-	@Override
-	public String toString() {
-		return "Player{name=" + getName() + "}";
-	}
 }

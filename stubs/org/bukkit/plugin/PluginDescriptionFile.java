@@ -25,7 +25,6 @@ public class PluginDescriptionFile {
 		return (String) map.get("main");
 	}
 
-	@SuppressWarnings("unchecked")
 	public Map<String, Map<String, Object>> getCommands() {
 		return (Map<String, Map<String, Object>>) map.get("commands");
 	}
