@@ -1,5 +1,6 @@
 package com.prinonex.Vertex;
 
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerChatEvent;
 
@@ -8,6 +9,7 @@ import org.bukkit.event.player.PlayerChatEvent;
  * passed on.
  */
 public class CommandListener implements Listener {
+	@EventHandler
 	public void onPlayerChat(PlayerChatEvent chat)
     {
         chat.getPlayer();

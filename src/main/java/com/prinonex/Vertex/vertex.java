@@ -29,6 +29,7 @@ public class vertex extends JavaPlugin{
 	public void onEnable(){
 		PluginDescriptionFile pdfFile = getDescription();
 		getLogger().info(pdfFile.getName() + " version " + pdfFile.getVersion() + " is now enabled.");
+		Bukkit.getPluginManager().registerEvents(new CommandListener(), this);
 	}
 	@Override
 	public void onDisable(){

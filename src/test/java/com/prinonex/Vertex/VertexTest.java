@@ -11,8 +11,10 @@ import java.util.logging.Logger;
 import java.util.logging.SimpleFormatter;
 import java.util.logging.StreamHandler;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
+import org.bukkit.event.player.PlayerChatEvent;
 import org.bukkit.inventory.ItemStack;
 import org.junit.Before;
 import org.junit.Test;
@@ -98,5 +100,22 @@ public class VertexTest {
 	public void consoleAndPlayerWithoutPermissionGetTheUsage() {
 		assertEquals("[to console] /ranks\n", run("console /ranks"));
 		assertEquals("[to Steve] /who\n[Steve] SURVIVAL; \n", run("Steve /who"));
+	}
+
+	@Test
+	public void chatReachesCommandListener() {
+		boolean[] read = new boolean[2];
+		Bukkit.getPluginManager().callEvent(new PlayerChatEvent(alex, "Hello") {
+			public Player getPlayer() {
+				read[0] = true;
+				return super.getPlayer();
+			}
+
+			public String getMessage() {
+				read[1] = true;
+				return super.getMessage();
+			}
+		});
+		assertTrue(read[0] && read[1]);
 	}
 }
