@@ -80,7 +80,7 @@ public class ConsoleServer implements Server {
 	}
 
 	public int getMaxPlayers() {
-		return Integer.getInteger("max-players", 20);
+		return 20;
 	}
 
 	public PluginManager getPluginManager() {

@@ -1,6 +1,7 @@
 package com.prinonex.Vertex;
 
 import java.util.List;
+import java.util.Objects;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -109,7 +110,8 @@ public class vertex extends JavaPlugin{
 			  		    }
 			  		 	// The PermissionsEx prefix loses its first '&' and is turned into a chat
 			  		 	// colour. For example, "&c" becomes "c", which colours the name red.
-			  		 	temp += ChatColor.getByChar(PermissionsEx.getUser(p).getPrefix().replaceFirst("&", ""));
+			  		 	String code = Objects.toString(PermissionsEx.getUser(p).getPrefix(), "").replaceFirst("&", "");
+			  		 	temp += code.isEmpty() ? "" : Objects.toString(ChatColor.getByChar(code), "");
 			  		 	temp += p.getDisplayName();
 			  		    // Switching back to white after each name stops one player's prefix colour
 			  		    // from running into the next separator.
@@ -132,7 +134,8 @@ public class vertex extends JavaPlugin{
 	                            } else {
 	                                temp += ", ";
 	                            }
-	                            temp += ChatColor.getByChar(PermissionsEx.getUser(p).getPrefix().replaceFirst("&", ""));
+	                            String code = Objects.toString(PermissionsEx.getUser(p).getPrefix(), "").replaceFirst("&", "");
+	                            temp += code.isEmpty() ? "" : Objects.toString(ChatColor.getByChar(code), "");
 	                            temp += p.getDisplayName();
 	                            temp += ChatColor.WHITE;
 	                        }

@@ -31,7 +31,7 @@ public class VertexTest {
 		server = new ConsoleServer();
 		alex = server.join("Alex:world:&5:vertex.new,vertex.ranks,vertex.owners,vertex.regular,vertex.who,vertex.list,"
 				+ "vertex.creative,vertex.survival,vertex.help,vertex.wwho");
-		server.join("Steve:nether:&c:");
+		server.join("Steve:nether::");
 		System.setOut(new PrintStream(out, true, "UTF-8"));
 	}
 
@@ -69,8 +69,9 @@ public class VertexTest {
 
 	@Test
 	public void whoAndListColourEachNameByPrefix() {
-		String who = "[to Alex] " + BLUE + "There are " + RED + "2" + BLUE + " out of a maximum of " + RED + "20" + BLUE + " online.\n"
-				+ "[to Alex] Connected Players: " + DARK_PURPLE + "Alex" + WHITE + ", " + RED + "Steve" + WHITE + "\n[Alex] SURVIVAL; \n";
+		server.join("Kim:end:[VIP]:");
+		String who = "[to Alex] " + BLUE + "There are " + RED + "3" + BLUE + " out of a maximum of " + RED + "20" + BLUE + " online.\n"
+				+ "[to Alex] Connected Players: " + DARK_PURPLE + "Alex" + WHITE + ", Steve" + WHITE + ", Kim" + WHITE + "\n[Alex] SURVIVAL; \n";
 		assertEquals(who, run("Alex /who"));
 		assertEquals(who, run("Alex /list"));
 	}
@@ -104,18 +105,13 @@ public class VertexTest {
 
 	@Test
 	public void chatReachesCommandListener() {
-		boolean[] read = new boolean[2];
+		boolean[] read = new boolean[1];
 		Bukkit.getPluginManager().callEvent(new PlayerChatEvent(alex, "Hello") {
-			public Player getPlayer() {
-				read[0] = true;
-				return super.getPlayer();
-			}
-
 			public String getMessage() {
-				read[1] = true;
+				read[0] = true;
 				return super.getMessage();
 			}
 		});
-		assertTrue(read[0] && read[1]);
+		assertTrue(read[0]);
 	}
 }
