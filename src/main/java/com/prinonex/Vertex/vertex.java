@@ -143,13 +143,13 @@ public class vertex extends JavaPlugin{
 	                        sender.sendMessage("Connected Players: " + temp);
 	                        return true;//end of list    
 			} else if(sender.hasPermission("vertex.creative") && (cmd.getName().equalsIgnoreCase("c") || cmd.getName().equalsIgnoreCase("creative"))){
-				if(((Player) sender).getGameMode() == GameMode.CREATIVE){
+				if(player.getGameMode() == GameMode.CREATIVE){
 					sender.sendMessage(ChatColor.BLACK + "["
 						+ ChatColor.GOLD + "Vertex"
 						+ ChatColor.BLACK +"] " + ChatColor.DARK_AQUA + "You already have "
 						+ ChatColor.YELLOW	+ "creative " + ChatColor.DARK_AQUA+ "gamemode silly!");
 				} else {
-					((Player) sender).setGameMode(GameMode.CREATIVE);
+					player.setGameMode(GameMode.CREATIVE);
 					sender.sendMessage(ChatColor.BLACK + "["
 						+ ChatColor.GOLD + "Vertex"
 						+ ChatColor.BLACK +"] " + ChatColor.DARK_AQUA + "Your gamemode has been changed to "
@@ -159,13 +159,13 @@ public class vertex extends JavaPlugin{
 				}	
 				return true;//end of creative
 			} else if(sender.hasPermission("vertex.survival") && (cmd.getName().equalsIgnoreCase("s") || cmd.getName().equalsIgnoreCase("survival"))){
-				if(((Player) sender).getGameMode() == GameMode.SURVIVAL){
+				if(player.getGameMode() == GameMode.SURVIVAL){
 					sender.sendMessage(ChatColor.BLACK + "["
 						+ ChatColor.GOLD + "Vertex"
 						+ ChatColor.BLACK +"] " + ChatColor.DARK_AQUA + "You already have "
 						+ ChatColor.YELLOW	+ "survival " + ChatColor.DARK_AQUA + "gamemode silly!");
 				} else {
-					((Player) sender).setGameMode(GameMode.SURVIVAL);
+					player.setGameMode(GameMode.SURVIVAL);
 					sender.sendMessage(ChatColor.BLACK + "["
 						+ ChatColor.GOLD + "Vertex"
 						+ ChatColor.BLACK +"] " + ChatColor.DARK_AQUA + "Your gamemode has been changed to "
