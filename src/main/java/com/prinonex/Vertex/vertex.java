@@ -96,8 +96,8 @@ public class vertex extends JavaPlugin{
 			} 	else if(sender.hasPermission("vertex.who") && cmd.getName().equalsIgnoreCase("who")) {
 					// The count comes from the online-player array, so it matches the number of
 					// names listed below.
-					int porp = Bukkit.getOnlinePlayers().length;
-			  		int maxporp = Bukkit.getMaxPlayers();
+					int online = Bukkit.getOnlinePlayers().length;
+			  		int maxPlayers = Bukkit.getMaxPlayers();
 			  		String temp = "";
 			  		// This flag puts ", " only between names, never before the first one. With
 			  		// nobody online the list stays empty.
@@ -117,15 +117,15 @@ public class vertex extends JavaPlugin{
 			  		    // from running into the next separator.
 			  		    temp += ChatColor.WHITE;
 			  		}
-			  		sender.sendMessage(ChatColor.BLUE + "There are " + ChatColor.RED + porp + ChatColor.BLUE + " out of a maximum of " + ChatColor.RED + maxporp + ChatColor.BLUE + " online.");
+			  		sender.sendMessage(ChatColor.BLUE + "There are " + ChatColor.RED + online + ChatColor.BLUE + " out of a maximum of " + ChatColor.RED + maxPlayers + ChatColor.BLUE + " online.");
 					sender.sendMessage("Connected Players: " + temp);
 					return true; //end of who
 					
 		    }	else if(sender.hasPermission("vertex.list") && cmd.getName().equalsIgnoreCase("list")){
 		                    // This is the same listing as "who", reached through a separate
 		                    // command name and permission.
-		                    int porp = Bukkit.getOnlinePlayers().length;
-	                        int maxporp = Bukkit.getMaxPlayers();
+		                    int online = Bukkit.getOnlinePlayers().length;
+	                        int maxPlayers = Bukkit.getMaxPlayers();
 	                        String temp = "";
 	                         boolean first = true;
 	                        for (Player p : Bukkit.getOnlinePlayers()) {
@@ -139,7 +139,7 @@ public class vertex extends JavaPlugin{
 	                            temp += p.getDisplayName();
 	                            temp += ChatColor.WHITE;
 	                        }
-	                        sender.sendMessage(ChatColor.BLUE + "There are " + ChatColor.RED + porp + ChatColor.BLUE + " out of a maximum of " + ChatColor.RED + maxporp + ChatColor.BLUE + " online.");
+	                        sender.sendMessage(ChatColor.BLUE + "There are " + ChatColor.RED + online + ChatColor.BLUE + " out of a maximum of " + ChatColor.RED + maxPlayers + ChatColor.BLUE + " online.");
 	                        sender.sendMessage("Connected Players: " + temp);
 	                        return true;//end of list    
 			} else if(sender.hasPermission("vertex.creative") && (cmd.getName().equalsIgnoreCase("c") || cmd.getName().equalsIgnoreCase("creative"))){
